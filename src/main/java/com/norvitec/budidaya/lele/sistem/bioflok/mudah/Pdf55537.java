@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -150,15 +151,15 @@ public class Pdf55537 {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e1) {
             try {
-                android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 // Confirm runs AdobeInstallListener; the other button only cancels the dialog.
-                builder.a("Adobe Reader").a().a(true).a(android.R.string.yes, new AdobeInstallListener(context)).b(android.R.string.no, new DialogInterface.OnClickListener() {
+                builder.setTitle("Adobe Reader").setIconAttribute(android.R.attr.alertDialogIcon).setCancelable(true).setPositiveButton(android.R.string.yes, new AdobeInstallListener(context)).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-                builder.c().show();
+                builder.create().show();
             } catch (ActivityNotFoundException secondAdobeException) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }
@@ -185,7 +186,7 @@ public class Pdf55537 {
         if (!providerFileName.isEmpty() && createActivityFolder(context)) {
             File providerFile = new File(context.getFilesDir(), providerFileName);
             if (createProviderFile(context, providerFileName, providerFile)) {
-                Uri pdfUri = FileProvider.a(context, "com.norvitec.budidaya.lele.sistem.bioflok.mudah", providerFile);
+                Uri pdfUri = FileProvider.getUriForFile(context, "com.norvitec.budidaya.lele.sistem.bioflok.mudah", providerFile);
                 if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
                     openUsingGenericViewer(context, pdfUri);
                 } else {

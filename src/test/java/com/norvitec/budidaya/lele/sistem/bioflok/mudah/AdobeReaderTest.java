@@ -6,14 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -26,8 +26,8 @@ public class AdobeReaderTest {
     private Activity activity;
 
     @Before
-    public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startApp() throws Exception {
+        activity = Apps.startMainActivity();
     }
 
     /* Without Adobe Reader: from here on, an intent nothing handles throws. */
@@ -35,7 +35,7 @@ public class AdobeReaderTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         new Pdf55536().runIntent(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Adobe Reader", shadowOf(dialog).getTitle().toString());
+        assertEquals("Adobe Reader", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         return dialog;
     }
 

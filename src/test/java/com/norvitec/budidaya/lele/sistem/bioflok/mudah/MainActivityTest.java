@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,7 +14,7 @@ public class MainActivityTest {
 
     @Test
     public void eachButtonViewsItsOwnDocument() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Apps.startMainActivity();
         Apps.installPdfViewer();
         int[] buttons = {R.id.pdf55536, R.id.pdf55537, R.id.pdf55538, R.id.pdf55539};
         String[] files = {"Pdf55536.pdf", "Pdf55537.pdf", "Pdf55538.pdf", "Pdf55539.pdf"};

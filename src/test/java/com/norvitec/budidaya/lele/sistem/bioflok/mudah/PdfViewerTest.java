@@ -11,7 +11,6 @@ import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +18,7 @@ public class PdfViewerTest {
 
     @Test
     public void runIntentViewsTheBundledPdfThroughTheFileProvider() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Apps.startMainActivity();
         Apps.installPdfViewer();
         byte[] asset;
         try (InputStream in = activity.getAssets().open("Pdf55536.pdf")) {
