@@ -33,13 +33,12 @@ public class Pdf55536 {
         public final void onClick(DialogInterface dialog, int which) {
             // The first matching check picks the store; each call gets a store-app URI and a web
             // URI.
-            if (bc.a()) {
-                bc.a(this.context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
-            } else if (bc.b()) {
-                String storeUri = bc.a("com.adobe.reader");
-                bc.a(this.context, storeUri, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+            if (AppStore.isAmazonDevice()) {
+                AppStore.open(this.context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+            } else if (AppStore.isSamsungDevice()) {
+                AppStore.open(this.context, AppStore.samsungAppsUri("com.adobe.reader"), "http://www.samsungapps.com/topApps/search.as?q=PDF");
             } else {
-                bc.a(this.context, "market://details?id=" + "com.adobe.reader", "https://play.google.com/store/apps/details?id=" + "com.adobe.reader");
+                AppStore.open(this.context, "market://details?id=" + "com.adobe.reader", "https://play.google.com/store/apps/details?id=" + "com.adobe.reader");
             }
         }
     }

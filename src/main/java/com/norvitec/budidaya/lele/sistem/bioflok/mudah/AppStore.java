@@ -7,25 +7,25 @@ import android.net.Uri;
 import android.os.Build;
 
 /* Tells the device's app store apart and opens a store link. */
-public class bc {
+public class AppStore {
 
     /* True on an Amazon device. */
-    static boolean a() {
+    static boolean isAmazonDevice() {
         return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /* True on a Samsung device. */
-    static boolean b() {
+    static boolean isSamsungDevice() {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
     /* The Samsung store's app link for the given package. */
-    static String a(String packageName) {
+    static String samsungAppsUri(String packageName) {
         return "samsungapps://ProductDetail/" + packageName;
     }
 
     /* Opens storeUri, or webUri when no activity takes the store link. */
-    static void a(Context context, String storeUri, String webUri) {
+    static void open(Context context, String storeUri, String webUri) {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUri)));
         } catch (ActivityNotFoundException e) {
