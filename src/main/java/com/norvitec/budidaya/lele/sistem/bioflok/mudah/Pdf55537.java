@@ -114,9 +114,8 @@ public class Pdf55537 {
     private Intent getDataAndTypePDFIntent(Uri pdfUri) {
         Intent pdfIntent = new Intent("android.intent.action.VIEW");
         pdfIntent.setDataAndType(pdfUri, "application/pdf");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewer read the content URI; setFlags
-        // replaces earlier flags.
-        pdfIntent.setFlags(1);
+        // Lets the viewer read the content URI; setFlags replaces earlier flags.
+        pdfIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         pdfIntent.addCategory("android.intent.category.DEFAULT");
         return pdfIntent;
     }
@@ -125,7 +124,7 @@ public class Pdf55537 {
      * True when at least one activity accepts a DEFAULT-category PDF view of this URI; false for a
      * null context.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri pdfUri) {
+    boolean isPDFReaderInstalled(Context context, Uri pdfUri) {
         boolean result = false;
         if (context != null) {
             Intent pdfIntent = getBasePDFIntent(pdfUri);
@@ -186,7 +185,7 @@ public class Pdf55537 {
             File providerFile = new File(context.getFilesDir(), providerFileName);
             if (createProviderFile(context, providerFileName, providerFile)) {
                 Uri pdfUri = FileProvider.getUriForFile(context, "com.norvitec.budidaya.lele.sistem.bioflok.mudah", providerFile);
-                if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
+                if (isPDFReaderInstalled(context, pdfUri)) {
                     openUsingGenericViewer(context, pdfUri);
                 } else {
                     openUsingAdobe(context, pdfUri);
